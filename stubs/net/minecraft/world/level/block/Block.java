@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Block: a kind of block, whose states carry the properties that it defines.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+
+public class Block {
+    private final BlockState defaultState;
+
+    public Block() {
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
+        createBlockStateDefinition(builder);
+        defaultState = new BlockState(this, builder.firstValues());
+    }
+
+    /** Adds this block's properties; called once, while the block is made. */
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+
+    public BlockState defaultBlockState() {
+        return defaultState;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BooleanProperty: true first, then false.
+package net.minecraft.world.level.block.state.properties;
+
+public final class BooleanProperty extends Property<Boolean> {
+
+    private BooleanProperty() {
+        super(true, false);
+    }
+
+    /** The name only matters where the game saves states, which this stand-in does not. */
+    public static BooleanProperty create(String name) {
+        return new BooleanProperty();
+    }
+}
