@@ -8,7 +8,7 @@ public record BlockPos(int x, int y, int z) {
     }
 
     public BlockPos relative(Direction direction) {
-        return new BlockPos(x + direction.stepX, y + direction.stepY, z + direction.stepZ);
+        return new BlockPos(x + direction.x, y + direction.y, z + direction.z);
     }
 
     public BlockPos above() {

@@ -15,9 +15,8 @@ public class CompoundTag {
         tags.put(key, value);
     }
 
-    /** Booleans are kept as bytes, so they read back as numbers too. */
     public void putBoolean(String key, boolean value) {
-        tags.put(key, (byte) (value ? 1 : 0));
+        tags.put(key, value ? 1 : 0);
     }
 
     public void remove(String key) {
@@ -29,11 +28,11 @@ public class CompoundTag {
     }
 
     public int getInt(String key) {
-        return tags.get(key) instanceof Number number ? number.intValue() : 0;
+        return tags.get(key) instanceof Integer value ? value : 0;
     }
 
     public String getString(String key) {
-        return tags.get(key) instanceof String string ? string : "";
+        return tags.get(key) instanceof String value ? value : "";
     }
 
     public boolean getBoolean(String key) {

@@ -9,26 +9,22 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Level implements BlockGetter {
     private static final BlockState AIR = new Block().defaultBlockState();
 
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    /** Only the build height is loaded, though the level still holds what is put outside it. */
+    /** Only the build height is loaded, though the level holds what is put outside it too. */
     public boolean isLoaded(BlockPos pos) {
         return pos.y() >= -64 && pos.y() < 320;
     }
 
-    /** Air where nothing was set. */
     @Override
     public BlockState getBlockState(BlockPos pos) {
         return states.getOrDefault(pos, AIR);
     }
 
-    /** A block entity stays only while its block does. */
     public void setBlockAndUpdate(BlockPos pos, BlockState state) {
         if (!getBlockState(pos).is(state.getBlock())) {
             blockEntities.remove(pos);
@@ -36,14 +32,12 @@ public class Level implements BlockGetter {
         states.put(pos, state);
     }
 
-    /** Places the block entity at its own position. */
     public void setBlockEntity(BlockEntity blockEntity) {
         blockEntity.setLevel(this);
         blockEntities.put(blockEntity.getBlockPos(), blockEntity);
     }
 
     @Override
-    @Nullable
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a kind of block, whose states carry the properties that it defines.
+// Stand-in for Minecraft's Block: a kind of block, whose states carry the properties that it adds.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
@@ -10,10 +10,9 @@ public class Block {
     public Block() {
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         createBlockStateDefinition(builder);
-        defaultState = new BlockState(this, builder.firstValues());
+        defaultState = builder.firstState(this);
     }
 
-    /** Adds this block's properties; called once, while the block is made. */
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 
     public BlockState defaultBlockState() {

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Shapes.
+// Stand-in for Minecraft's Shapes: the empty shape and a full block's.
 package net.minecraft.world.phys.shapes;
 
 public final class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(true);
-    private static final VoxelShape BLOCK = new VoxelShape(false);
+    private static final VoxelShape EMPTY = new VoxelShape();
+    private static final VoxelShape BLOCK = new VoxelShape();
 
     private Shapes() {}
 
@@ -11,7 +11,6 @@ public final class Shapes {
         return EMPTY;
     }
 
-    /** The solid shape of a full block. */
     public static VoxelShape block() {
         return BLOCK;
     }

@@ -1,14 +1,5 @@
-// Stand-in for Minecraft's VoxelShape: either empty or a full block.
+// Stand-in for Minecraft's VoxelShape: Shapes holds the only two.
 package net.minecraft.world.phys.shapes;
 
 public final class VoxelShape {
-    private final boolean empty;
-
-    VoxelShape(boolean empty) {
-        this.empty = empty;
-    }
-
-    public boolean isEmpty() {
-        return empty;
-    }
 }

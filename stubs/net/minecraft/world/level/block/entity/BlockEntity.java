@@ -10,7 +10,7 @@ public class BlockEntity {
     protected final BlockPos worldPosition;
 
     public BlockEntity(BlockPos pos) {
-        this.worldPosition = pos.immutable();
+        this.worldPosition = pos;
     }
 
     public BlockPos getBlockPos() {
@@ -21,7 +21,6 @@ public class BlockEntity {
         this.level = level;
     }
 
-    /** The current state at this position in the level. */
     public BlockState getBlockState() {
         return level.getBlockState(worldPosition);
     }

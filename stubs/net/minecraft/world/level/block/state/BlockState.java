@@ -11,7 +11,7 @@ public final class BlockState {
     private final Block block;
     private final Map<Property<?>, Object> values;
 
-    public BlockState(Block block, Map<Property<?>, Object> values) {
+    BlockState(Block block, Map<Property<?>, Object> values) {
         this.block = block;
         this.values = Map.copyOf(values);
     }
@@ -30,21 +30,16 @@ public final class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T> T getValue(Property<T> property) {
-        requireProperty(property);
+        if (!hasProperty(property)) {
+            throw new IllegalArgumentException("No such property");
+        }
         return (T) values.get(property);
     }
 
-    /** A new state; this one is left as it is. */
     public <T> BlockState setValue(Property<T> property, T value) {
-        requireProperty(property);
+        getValue(property);
         Map<Property<?>, Object> changed = new HashMap<>(values);
         changed.put(property, value);
         return new BlockState(block, changed);
-    }
-
-    private void requireProperty(Property<?> property) {
-        if (!hasProperty(property)) {
-            throw new IllegalArgumentException("The state has no such property");
-        }
     }
 }

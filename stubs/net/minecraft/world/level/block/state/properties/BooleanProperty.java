@@ -7,7 +7,6 @@ public final class BooleanProperty extends Property<Boolean> {
         super(true, false);
     }
 
-    /** The name only matters where the game saves states, which this stand-in does not. */
     public static BooleanProperty create(String name) {
         return new BooleanProperty();
     }
