@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public record GlassSettings(
         int color,
-        GlassSettings.LightMode light,
+        LightMode light,
         int redstone,
-        GlassSettings.PassMode pass,
+        PassMode pass,
         boolean invisible
 ) {
     public static final GlassSettings DEFAULT = new GlassSettings(0xFFFFFF, LightMode.NONE, 0, PassMode.NONE, false);
