@@ -107,7 +107,7 @@ public final class ColorableGlass {
     public static int paint(Level level, BlockPos clicked, GlassSettings settings, boolean panel) {
         // Every panel block must match the clicked block. A single paint does not check this.
         Block block = level.getBlockState(clicked).getBlock();
-        Set<BlockPos> pixels = new LinkedHashSet<>();
+        Set<BlockPos> targets = new LinkedHashSet<>();
 
         if (panel) {
             ArrayDeque<BlockPos> queue = new ArrayDeque<>();
@@ -118,7 +118,7 @@ public final class ColorableGlass {
             visited.add(clicked.immutable());
             // The cap counts only blocks found by the fill. Door halves added afterwards can push
             // the total past MAX_PANEL_SIZE.
-            while (!queue.isEmpty() && pixels.size() < MAX_PANEL_SIZE) {
+            while (!queue.isEmpty() && targets.size() < MAX_PANEL_SIZE) {
                 BlockPos pos = queue.poll();
                 // Unloaded positions and other blocks are skipped.
                 if (!level.isLoaded(pos) || !level.getBlockState(pos).is(block)) {
@@ -126,7 +126,7 @@ public final class ColorableGlass {
                     // or different block.
                     continue;
                 }
-                pixels.add(pos);
+                targets.add(pos);
                 for (Direction direction : Direction.values()) {
                     BlockPos next = pos.relative(direction);
                     // Positions are marked when queued, not when matched, so each neighbour is
@@ -137,24 +137,24 @@ public final class ColorableGlass {
                 }
             }
         } else {
-            pixels.add(clicked.immutable());
+            targets.add(clicked.immutable());
         }
 
         // Doors are painted whole: add the other half.
-        for (BlockPos pos : new ArrayList<>(pixels)) {
+        for (BlockPos pos : new ArrayList<>(targets)) {
             BlockState state = level.getBlockState(pos);
             if (state.getBlock() instanceof DoorBlock && state.hasProperty(DoorBlock.HALF)) {
                 BlockPos other = state.getValue(DoorBlock.HALF) == DoubleBlockHalf.LOWER ? pos.above() : pos.below();
                 // The other half must be the same block. A half already in the panel is not added
                 // twice.
                 if (level.getBlockState(other).is(block)) {
-                    pixels.add(other);
+                    targets.add(other);
                 }
             }
         }
 
         int painted = 0;
-        for (BlockPos pos : pixels) {
+        for (BlockPos pos : targets) {
             // Positions without a glass block entity are skipped, so the count can be lower than
             // the number of positions collected.
             if (level.getBlockEntity(pos) instanceof ColorableGlassBlockEntity glass) {
