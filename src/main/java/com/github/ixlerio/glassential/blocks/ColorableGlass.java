@@ -46,8 +46,8 @@ public final class ColorableGlass {
     }
 
     /** All glass properties start off. */
-    public static BlockState withDefaults(BlockState nativeState) {
-        return nativeState.setValue(LIT, false).setValue(DARK, false).setValue(INVISIBLE, false);
+    public static BlockState withDefaults(BlockState state) {
+        return state.setValue(LIT, false).setValue(DARK, false).setValue(INVISIBLE, false);
     }
 
     public static int lightLevel(BlockState state) {
